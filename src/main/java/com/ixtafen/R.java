@@ -1,0 +1,5 @@
+package com.ixtafen;
+
+public final class R {
+  private R() {}
+}
