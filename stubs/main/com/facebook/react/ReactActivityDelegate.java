@@ -6,15 +6,9 @@ import android.os.Bundle;
 
 public class ReactActivityDelegate {
   private final ReactActivity mActivity;
-  private final String mMainComponentName;
 
   public ReactActivityDelegate(ReactActivity activity, String mainComponentName) {
     mActivity = activity;
-    mMainComponentName = mainComponentName;
-  }
-
-  public String getMainComponentName() {
-    return mMainComponentName;
   }
 
   public void onCreate(Bundle savedInstanceState) {

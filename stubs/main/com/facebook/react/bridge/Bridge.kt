@@ -72,9 +72,6 @@ abstract class ReactContextBaseJavaModule(private val reactContext: ReactApplica
   protected val reactApplicationContext: ReactApplicationContext
     get() = reactContext
 
-  protected val currentActivity: Activity?
-    get() = reactContext.currentActivity
-
   open fun getConstants(): Map<String, Any?>? = null
 
   override fun invalidate() {}
