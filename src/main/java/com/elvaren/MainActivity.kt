@@ -40,7 +40,6 @@ class MainActivity : ReactActivity() {
         super.onCreate(null)
 
         // Edge-to-edge: draw content behind transparent system bars.
-        val window = window
         // setDecorFitsSystemWindows needs API 30; older versions fall back to the deprecated
         // flags.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
