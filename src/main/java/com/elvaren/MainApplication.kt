@@ -16,7 +16,7 @@ class MainApplication : Application(), ReactApplication {
   // 以 APK 内置 bundle 路径作为默认值，由 UpdateContext 决定实际加载的 bundle。
   override val reactHost: ReactHost by lazy {
     val builtinBundlePath = "assets://index.android.bundle"
-    return@lazy getDefaultReactHost(
+    getDefaultReactHost(
       context = applicationContext,
       packageList =
         PackageList(this).packages.apply {
