@@ -23,7 +23,7 @@ public abstract class NativeIxtaFenSpec extends ReactContextBaseJavaModule imple
   }
 
   @Override
-      @Nonnull
+  @Nonnull
   public String getName() {
     return NAME;
   }
